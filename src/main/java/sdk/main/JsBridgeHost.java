@@ -5,8 +5,9 @@ import org.json.JSONObject;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.HashMap;
+import java.util.AbstractMap.SimpleImmutableEntry;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The pages' way in: calls the registered bridges' {@link JsMethod} methods by name.
@@ -14,29 +15,24 @@ import java.util.Map;
 public class JsBridgeHost {
     private static final String ALL_PARAMS = "__all_params__";
 
-    private final Map<String, BaseJsBridge> bridges = new HashMap<>();
-    private final Map<String, Method> methods = new HashMap<>();
+    private final Map<String, Map.Entry<BaseJsBridge, Method>> methods = new ConcurrentHashMap<>();
 
-    public synchronized void register(BaseJsBridge bridge) {
+    public void register(BaseJsBridge bridge) {
         for (Method method : bridge.getClass().getMethods()) {
             JsMethod jsMethod = method.getAnnotation(JsMethod.class);
             if (jsMethod != null) {
-                bridges.put(jsMethod.value(), bridge);
-                methods.put(jsMethod.value(), method);
+                methods.put(jsMethod.value(), new SimpleImmutableEntry<>(bridge, method));
             }
         }
     }
 
     public JsResponse call(JsRequest request) {
-        BaseJsBridge bridge;
-        Method method;
-        synchronized (this) {
-            bridge = bridges.get(request.getMethod());
-            method = methods.get(request.getMethod());
-        }
-        if (method == null) {
+        Map.Entry<BaseJsBridge, Method> entry = request.getMethod() == null ? null : methods.get(request.getMethod());
+        if (entry == null) {
             return JsResponses.fail("unknown method: " + request.getMethod());
         }
+        BaseJsBridge bridge = entry.getKey();
+        Method method = entry.getValue();
         if (!"public".equals(method.getAnnotation(JsMethod.class).access())
                 && !bridge.privilegeChecker.check(request)) {
             return JsResponses.fail("noPrivilege");

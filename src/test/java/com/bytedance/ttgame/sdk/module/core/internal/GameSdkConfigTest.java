@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +22,17 @@ public class GameSdkConfigTest {
     public void keepsAndResetsTheSession() {
         Context context = RuntimeEnvironment.getApplication();
         SdkCoreData.getInstance().init(context, new SdkConfig());
+        SharedPreferences prefs = context.getSharedPreferences("gsdk_shared_prefs", Context.MODE_PRIVATE);
 
         assertTrue(GameSdkConfig.setUniqueId("open-1"));
         assertEquals("open-1", GameSdkConfig.getUniqueId());
-        assertEquals("open-1", context.getSharedPreferences("gsdk_shared_prefs", Context.MODE_PRIVATE)
-                .getString("unique_id_last", null));
+        assertEquals("open-1", prefs.getString("unique_id_last", null));
         assertNotNull(DeviceInfo.getInstallId());
         assertFalse(GameSdkConfig.setUniqueId(""));
 
         GameSdkConfig.setAdid("adid-1");
         assertEquals("adid-1", GameSdkConfig.getAdid());
-        assertEquals("adid-1", context.getSharedPreferences("gsdk_shared_prefs", Context.MODE_PRIVATE)
-                .getString("adid", null));
+        assertEquals("adid-1", prefs.getString("adid", null));
 
         GameSdkConfig.setUniqueId("open-1");
         GameSdkConfig.setAccessToken("token");
