@@ -179,10 +179,11 @@ public class AppJsBridge extends BaseJsBridge {
             try {
                 JSONObject extValuesJson = new JSONObject(params);
                 AppLogNewUtils.onEventV3(labelOrEventNameStr, extValuesJson);
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return true;
+        return false;
     }
 }

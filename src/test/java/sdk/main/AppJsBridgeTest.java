@@ -84,6 +84,9 @@ public class AppJsBridgeTest {
         JsResponse response = call(SDK_PAGE, "sendLogV3", params);
         assertEquals(1, response.getData().getInt("code"));
         assertTrue(ShadowLog.getLogsForTag("AppLog").get(0).msg.contains("page_open {\"page\":\"home\"}"));
+        assertEquals(0, call(SDK_PAGE, "sendLogV3", new JSONObject().put("event", "no_params")).getData().getInt("code"));
+        params.put("params", "not json");
+        assertEquals(0, call(SDK_PAGE, "sendLogV3", params).getData().getInt("code"));
     }
 
     @Test
