@@ -72,13 +72,13 @@ public class AppJsBridge extends BaseJsBridge {
 
     @JsMethod(value = "registerExperiments", callType = "SYNC")
     public JsResponse registerExperiments(@JsArg(value = "key") String key,
-                         @JsArg(value = "owner") String ower, @JsArg(value = "desc") String desc,
+                         @JsArg(value = "owner") String owner, @JsArg(value = "desc") String desc,
                          @JsArg(value = "defaultValue") Object defaultValue) {
         String defValue = "";
         if (defaultValue instanceof String) {
             defValue = (String) defaultValue;
         }
-        ServiceManager.get().getService(IABTestService.class).registerExperiment(key, desc, ower, defValue);
+        ServiceManager.get().getService(IABTestService.class).registerExperiment(key, desc, owner, defValue);
         final JSONObject json = new JSONObject();
         return JsResponses.success(json);
     }
